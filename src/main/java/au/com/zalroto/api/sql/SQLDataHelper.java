@@ -51,7 +51,7 @@ public class SQLDataHelper
 			length = 1;
 		}
 		
-		String toReturn = name +" tinytext("+length+")";
+		String toReturn = name +" tinytext";
 		return toReturn;
 	}
 	
@@ -85,7 +85,7 @@ public class SQLDataHelper
 			length = 1;
 		}
 		
-		String toReturn = name +" longtext("+length+")";
+		String toReturn = name +" longtext";
 		return toReturn;
 	}
 
@@ -255,31 +255,31 @@ public class SQLDataHelper
 	
 	public static String GetDateFormula(String name)
 	{
-		String toReturn = name +" date()";
+		String toReturn = name +" date";
 		return toReturn;
 	}
 	
 	public static String GetDateTimeFormula(String name)
 	{
-		String toReturn = name +" datetime()";
+		String toReturn = name +" datetime";
 		return toReturn;
 	}
 	
 	public static String GetTimeStampFormula(String name)
 	{
-		String toReturn = name +" timestamp()";
+		String toReturn = name +" timestamp";
 		return toReturn;
 	}
 	
 	public static String GetTimeFormula(String name)
 	{
-		String toReturn = name +" time()";
+		String toReturn = name +" time";
 		return toReturn;
 	}
 	
 	public static String GetYearFormula(String name)
 	{
-		String toReturn = name +" year()";
+		String toReturn = name +" year";
 		return toReturn;
 	}
 

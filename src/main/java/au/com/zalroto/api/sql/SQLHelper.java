@@ -76,7 +76,7 @@ public class SQLHelper
 		{
 			name = SQLVariables.SQL_TABLE_PREFIX + name;
 			
-			String sql = "CREATE TABLE IF NOT EXISTS "+name+"(id bigint(),"+data+");";
+			String sql = "CREATE TABLE IF NOT EXISTS `"+name+"`(id bigint,"+data+");";
 			Statement statement = conn.createStatement();
 			statement.executeUpdate(sql);
 			
@@ -102,7 +102,7 @@ public class SQLHelper
 		{
 			name = SQLVariables.SQL_TABLE_PREFIX + name;
 			
-			String sql = "SELECT "+selector+" FROM "+name+" "+extra+";";
+			String sql = "SELECT "+selector+" FROM `"+name+"` "+extra+";";
 			Statement statement = conn.createStatement();
 			rs = statement.executeQuery(sql);
 		}
@@ -124,7 +124,7 @@ public class SQLHelper
 		{
 			table = SQLVariables.SQL_TABLE_PREFIX + table;
 			
-			String sql = "INSERT INTO "+table+" ("+valueIDs+") VALUES ("+values+");";
+			String sql = "INSERT INTO `"+table+"` ("+valueIDs+") VALUES ("+values+");";
 			Statement statement = conn.createStatement();
 			statement.executeUpdate(sql);
 			return true;
