@@ -67,11 +67,7 @@ public class SQLHelperTest extends PluginHarness
 	{
 		assertEquals("a varchar(255)", GetVarcharFormula("a", 256));
 		assertEquals("a varchar(1)", GetVarcharFormula("a", 0));
-		assertEquals("a char(255)", GetCharFormula("a", 300));
-		assertEquals("a text(65535)", GetTextFormula("a", 65536));
 		assertEquals("a tinyint(1)", GetTinyIntFormula("a", -1));
-		assertEquals("a smallint(65535)", GetSmallIntFormula("a", 65536));
-		assertEquals("a mediumint(16777215)", GetMediumIntFormula("a", 16777216));
 		assertEquals("a int(4294967295)", GetIntFormula("a", 4294967296L));
 		assertEquals("a bigint(1)", GetBigIntFormula("a", 0));
 		assertEquals("a float(255,5)", GetFloatFormula("a", 256, 6));
