@@ -2,6 +2,7 @@ package au.com.zalroto.api.chat;
 
 import au.com.zalroto.api.Main;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
 
@@ -144,7 +145,7 @@ public class InteractionHelper
 			 }
 			 else if(msg instanceof List<?>)
 			 {
-				 List<String> m = (List<String>)msg;
+				 List<String> m = new ArrayList<String>((List<String>)msg);
 				 for(int i = 0; i < m.size(); i++)
 				 {
 					 m.set(i, TranslateColourCodes(ReplacePlaceholder(new Replacer(m.get(i),rep.toReplaceWith,rep.placeholder))));
@@ -175,7 +176,7 @@ public class InteractionHelper
 			 }
 			 else if(msg instanceof List<?>)
 			 {
-				 List<String> m = (List<String>)msg;
+				 List<String> m = new ArrayList<String>((List<String>)msg);
 				 for(int i = 0; i < m.size(); i++)
 				 {
 					 m.set(i, TranslateColourCodes(m.get(i)));

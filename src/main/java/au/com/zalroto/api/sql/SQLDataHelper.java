@@ -109,9 +109,9 @@ public class SQLDataHelper
 	//Smallint formula for table equation
 	public static String GetSmallIntFormula(String name,int length)
 	{
-		if(length > 65535)
+		if(length > 255)
 		{
-			length = 65535;
+			length = 255;
 		}
 		
 		if(length < 1)
@@ -126,9 +126,9 @@ public class SQLDataHelper
 	//Mediumint formula for table equation
 	public static String GetMediumIntFormula(String name,int length)
 	{
-		if(length > 16777215)
+		if(length > 255)
 		{
-			length = 16777215;
+			length = 255;
 		}
 		
 		if(length < 1)
@@ -143,9 +143,9 @@ public class SQLDataHelper
 	//Int formula for table equation
 	public static String GetIntFormula(String name,long length)
 	{
-		if(length > Long.parseLong("4294967295"))
+		if(length > 255)
 		{
-			length = Long.parseLong("4294967295");
+			length = 255;
 		}
 		
 		if(length < 1)
@@ -160,7 +160,11 @@ public class SQLDataHelper
 	//Bigint formula for table equation
 	public static String GetBigIntFormula(String name,long length)
 	{
-		//a long can never exceed the bigint maximum, so only the lower bound is clamped
+		if(length > 255)
+		{
+			length = 255;
+		}
+		
 		if(length < 1)
 		{
 			length = 1;
@@ -194,6 +198,11 @@ public class SQLDataHelper
 			decimal = 1;
 		}
 		
+		if(decimal > length)
+		{
+			decimal = length;
+		}
+		
 		String toReturn = name +" float("+length+","+decimal+")";
 		return toReturn;
 	}
@@ -221,6 +230,11 @@ public class SQLDataHelper
 			decimal = 1;
 		}
 		
+		if(decimal > length)
+		{
+			decimal = length;
+		}
+		
 		String toReturn = name +" double("+length+","+decimal+")";
 		return toReturn;
 	}
@@ -228,9 +242,9 @@ public class SQLDataHelper
 	//Decimal formula for table equation
 	public static String GetDecimalFormula(String name,int length,int decimal)
 	{
-		if(length > 255)
+		if(length > 65)
 		{
-			length = 255;
+			length = 65;
 		}
 		
 		if(length < 1)
@@ -246,6 +260,11 @@ public class SQLDataHelper
 		if(decimal < 1)
 		{
 			decimal = 1;
+		}
+		
+		if(decimal > length)
+		{
+			decimal = length;
 		}
 		
 		String toReturn = name +" decimal("+length+","+decimal+")";

@@ -77,8 +77,10 @@ public class SQLHelper
 			name = SQLVariables.SQL_TABLE_PREFIX + name;
 			
 			String sql = "CREATE TABLE IF NOT EXISTS `"+name+"`(id bigint,"+data+");";
-			Statement statement = conn.createStatement();
-			statement.executeUpdate(sql);
+			try(Statement statement = conn.createStatement())
+			{
+				statement.executeUpdate(sql);
+			}
 			
 			return true;
 		}
@@ -125,8 +127,10 @@ public class SQLHelper
 			table = SQLVariables.SQL_TABLE_PREFIX + table;
 			
 			String sql = "INSERT INTO `"+table+"` ("+valueIDs+") VALUES ("+values+");";
-			Statement statement = conn.createStatement();
-			statement.executeUpdate(sql);
+			try(Statement statement = conn.createStatement())
+			{
+				statement.executeUpdate(sql);
+			}
 			return true;
 		}
 		catch (SQLException e) 

@@ -68,10 +68,10 @@ public class SQLHelperTest extends PluginHarness
 		assertEquals("a varchar(255)", GetVarcharFormula("a", 256));
 		assertEquals("a varchar(1)", GetVarcharFormula("a", 0));
 		assertEquals("a tinyint(1)", GetTinyIntFormula("a", -1));
-		assertEquals("a int(4294967295)", GetIntFormula("a", 4294967296L));
+		assertEquals("a int(255)", GetIntFormula("a", 4294967296L));
 		assertEquals("a bigint(1)", GetBigIntFormula("a", 0));
 		assertEquals("a float(255,5)", GetFloatFormula("a", 256, 6));
 		assertEquals("a double(1,1)", GetDoubleFormula("a", 0, 0));
-		assertEquals("a decimal(255,5)", GetDecimalFormula("a", 300, 9));
+		assertEquals("a decimal(65,5)", GetDecimalFormula("a", 300, 9));
 	}
 }
