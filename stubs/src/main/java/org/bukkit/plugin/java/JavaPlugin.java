@@ -29,11 +29,6 @@ public abstract class JavaPlugin
 		return logger;
 	}
 
-	public File getDataFolder()
-	{
-		return dataFolder;
-	}
-
 	public FileConfiguration getConfig()
 	{
 		if(config == null)
