@@ -75,9 +75,9 @@ public class SQLDataHelper
 	//Longtext formula for table equation
 	public static String GetLongTextFormula(String name,long length)
 	{
-		if(length > Long.parseLong("4294967295"))
+		if(length > 4294967295L)
 		{
-			length = Long.parseLong("4294967295");
+			length = 4294967295L;
 		}
 		
 		if(length < 1)
